@@ -1,0 +1,5 @@
+// Stand-in for the host server's API.
+package com.evtanix.webcontent;
+
+public abstract class PKServlet {
+}

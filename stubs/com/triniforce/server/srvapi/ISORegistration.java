@@ -1,0 +1,5 @@
+// Stand-in for the host server's API.
+package com.triniforce.server.srvapi;
+
+public interface ISORegistration {
+}
