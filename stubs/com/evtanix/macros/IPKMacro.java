@@ -4,5 +4,5 @@ package com.evtanix.macros;
 import com.triniforce.document.elements.macros.def.user.intf.PKMacroDef;
 
 public interface IPKMacro {
-    PKMacroDef getDefinition();
+   PKMacroDef getDefinition();
 }

@@ -5,9 +5,9 @@ import java.util.Date;
 import java.util.List;
 
 public interface IPKWebContent {
-    Date getModificationDate();
+   Date getModificationDate();
 
-    String getLocalDirectoryName();
+   String getLocalDirectoryName();
 
-    List<PKServlet> getServlets();
+   List<PKServlet> getServlets();
 }

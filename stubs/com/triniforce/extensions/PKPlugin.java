@@ -2,26 +2,22 @@
 package com.triniforce.extensions;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 public abstract class PKPlugin {
-    private final List<Class<?>[]> extensions = new ArrayList<Class<?>[]>();
+   private final Map<Class<?>, List<Class<?>>> extensions = new HashMap<Class<?>, List<Class<?>>>();
 
-    public void putExtension(Class<?> extensionPoint, Class<?> extension) {
-        extensions.add(new Class<?>[] {extensionPoint, extension});
-    }
+   public void putExtension(Class<?> extensionPoint, Class<?> extension) {
+      getExtensions(extensionPoint).add(extension);
+   }
 
-    public List<Class<?>> getExtensions(Class<?> extensionPoint) {
-        List<Class<?>> result = new ArrayList<Class<?>>();
-        for (Class<?>[] pair : extensions) {
-            if (pair[0] == extensionPoint) {
-                result.add(pair[1]);
-            }
-        }
-        return result;
-    }
+   public List<Class<?>> getExtensions(Class<?> extensionPoint) {
+      return extensions.computeIfAbsent(extensionPoint, key -> new ArrayList<Class<?>>());
+   }
 
-    public abstract void doRegistration();
+   public abstract void doRegistration();
 
-    public abstract void doExtensionPointsRegistration();
+   public abstract void doExtensionPointsRegistration();
 }

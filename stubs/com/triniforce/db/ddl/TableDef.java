@@ -2,6 +2,6 @@
 package com.triniforce.db.ddl;
 
 public class TableDef {
-    public static class EDBObjectException extends Exception {
-    }
+   public static class EDBObjectException extends Exception {
+   }
 }

@@ -2,6 +2,6 @@
 package com.triniforce.server.srvapi;
 
 public interface IBasicServer {
-    enum Mode {
-    }
+   enum Mode {
+   }
 }

@@ -5,25 +5,25 @@ import com.triniforce.db.ddl.TableDef;
 import com.triniforce.utils.ApiStack;
 
 public interface IPlugin {
-    void doRegistration(ISORegistration registration) throws TableDef.EDBObjectException;
+   void doRegistration(ISORegistration registration) throws TableDef.EDBObjectException;
 
-    String getVersion();
+   String getVersion();
 
-    String[] getDependencies();
+   String[] getDependencies();
 
-    String getPluginName();
+   String getPluginName();
 
-    String getProviderName();
+   String getProviderName();
 
-    void popApi(IBasicServer.Mode mode, ApiStack stack);
+   void popApi(IBasicServer.Mode mode, ApiStack stack);
 
-    void prepareApi();
+   void prepareApi();
 
-    void pushApi(IBasicServer.Mode mode, ApiStack stack);
+   void pushApi(IBasicServer.Mode mode, ApiStack stack);
 
-    void finitApi();
+   void finitApi();
 
-    void finit();
+   void finit();
 
-    void init();
+   void init();
 }

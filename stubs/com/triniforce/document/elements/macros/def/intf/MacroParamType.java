@@ -2,5 +2,5 @@
 package com.triniforce.document.elements.macros.def.intf;
 
 public enum MacroParamType {
-    STRING, BOOLEAN, FROM_LIST
+   STRING, BOOLEAN, FROM_LIST
 }

@@ -2,15 +2,14 @@
 package com.triniforce.document.elements.macros.def.intf;
 
 public class WebContentFile {
-    private final String webContentClassName;
-    private final String path;
+   private final String webContentClassName;
+   private final String path;
 
-    public WebContentFile(String webContentClassName, String path) {
-        this.webContentClassName = webContentClassName;
-        this.path = path;
-    }
+   public WebContentFile(String webContentClassName, String path) {
+      this.webContentClassName = webContentClassName;
+      this.path = path;
+   }
 
-    public String getWebContentClassName() { return webContentClassName; }
-
-    public String getPath() { return path; }
+   public String getWebContentClassName() { return webContentClassName; }
+   public String getPath() { return path; }
 }

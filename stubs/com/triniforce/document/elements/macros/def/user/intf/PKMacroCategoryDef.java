@@ -2,14 +2,11 @@
 package com.triniforce.document.elements.macros.def.user.intf;
 
 public class PKMacroCategoryDef {
-    private String extentionClassName;
-    private String nameKey;
+   private String extentionClassName;
+   private String nameKey;
 
-    public String getExtentionClassName() { return extentionClassName; }
-
-    public void setExtentionClassName(String extentionClassName) { this.extentionClassName = extentionClassName; }
-
-    public String getNameKey() { return nameKey; }
-
-    public void setNameKey(String nameKey) { this.nameKey = nameKey; }
+   public String getExtentionClassName() { return extentionClassName; }
+   public void setExtentionClassName(String extentionClassName) { this.extentionClassName = extentionClassName; }
+   public String getNameKey() { return nameKey; }
+   public void setNameKey(String nameKey) { this.nameKey = nameKey; }
 }
