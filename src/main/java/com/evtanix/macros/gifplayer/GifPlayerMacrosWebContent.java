@@ -15,9 +15,7 @@ public class GifPlayerMacrosWebContent implements IPKWebContent {
 
    @Override
    public Date getModificationDate() {
-      // The month argument is zero-based; the value stays fixed until it is edited here.
-      Calendar cal = new GregorianCalendar(2012, 3, 26, 10, 41);
-      return cal.getTime(); 
+      return new GregorianCalendar(2012, Calendar.APRIL, 26, 10, 41).getTime();
    }
 
    @Override
