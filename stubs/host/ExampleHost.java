@@ -36,12 +36,14 @@ public class ExampleHost {
    }
 
    String localize(String key, String className, String language) {
+      String packageName = className.substring(0, className.lastIndexOf('.'));
       for (String wanted : new String[] {language, ""}) {
          for (Object extension : extensions.get(PKEPLocalizations.class)) {
             PKLocalization localization = (PKLocalization) extension;
-            if (localization.getLanguage().equals(wanted) && localization.getString(key) != null
-               && className.substring(0, className.lastIndexOf('.')).equals(localization.getClass().getPackage().getName())) {
-               return localization.getString(key);
+            String text = localization.getString(key);
+            if (text != null && localization.getLanguage().equals(wanted)
+               && packageName.equals(localization.getClass().getPackage().getName())) {
+               return text;
             }
          }
       }
